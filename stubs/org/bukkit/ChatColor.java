@@ -1,16 +1,11 @@
 // Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
+import java.util.regex.Pattern;
+
 public class ChatColor {
 
 	public static String translateAlternateColorCodes(char altChar, String text) {
-		char[] c = text.toCharArray();
-		for (int i = 0; i < c.length - 1; i++) {
-			if (c[i] == altChar && "0123456789abcdefklmnorx".indexOf(Character.toLowerCase(c[i + 1])) >= 0) {
-				c[i] = '\u00a7';
-				c[i + 1] = Character.toLowerCase(c[i + 1]);
-			}
-		}
-		return new String(c);
+		return text.replaceAll(Pattern.quote(altChar + "") + "([0-9a-fk-orxA-FK-ORX])", "\u00a7$1");
 	}
 }

@@ -41,8 +41,11 @@ public abstract class FileConfiguration {
 	public void load(File file) throws IOException, InvalidConfigurationException {
 		try {
 			values = new Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
-		} catch (YAMLException e) {
+		} catch (YAMLException | ClassCastException e) {
 			throw new InvalidConfigurationException();
+		}
+		if (values == null) {
+			values = new HashMap<>();
 		}
 	}
 }

@@ -73,8 +73,10 @@ public boolean onCommand(CommandSender sender, Command command, String label, St
 						fc.load(f);
 					} catch (IOException e) {
 						e.printStackTrace();
+						return true;
 					} catch (InvalidConfigurationException e) {
 						e.printStackTrace();
+						return true;
 					}
 					String prefix = fc.getString("alert.prefix");
 					StringBuilder sb = new StringBuilder();

@@ -46,6 +46,8 @@ public class MainTest {
 		run();
 		Files.write(config.toPath(), "alert.prefix: '&e!'".getBytes());
 		assertEquals("§e!§r a b\n", run("broadcast a b"));
+		Files.write(config.toPath(), "'".getBytes());
+		assertEquals("", run("broadcast a b"));
 	}
 
 	@Test
